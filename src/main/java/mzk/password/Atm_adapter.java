@@ -93,6 +93,7 @@ public class Atm_adapter extends BaseAdapter {
                 }
             }while (c_bat.moveToNext());
         }
+        c_bat.close();
         dataBase.close();
         return convertView;
     }

@@ -91,6 +91,7 @@ public class Bank_adapter extends BaseAdapter {
                 }
             }while (c_bat.moveToNext());
         }
+        c_bat.close();
         dataBase.close();
 
         return convertView;

@@ -60,8 +60,14 @@ public class Detele extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spin.getSelectedItemPosition() == 0) {
+                    Toast.makeText(getBaseContext(), "Choose a category", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 dataBase.open();
-                int no=Integer.parseInt(del_row.getText().toString());
+                int no;
+                try {no=Integer.parseInt(del_row.getText().toString());}
+                catch (NumberFormatException e){dataBase.close(); Toast.makeText(getBaseContext(), "Enter Serial No", Toast.LENGTH_SHORT).show(); return;}
                 dataBase.delDetails(str, no);
                 dataBase.close();
                 Toast.makeText(getBaseContext(), "Deleted", Toast.LENGTH_SHORT).show();

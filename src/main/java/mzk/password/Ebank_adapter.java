@@ -88,6 +88,7 @@ public class Ebank_adapter extends BaseAdapter {
                 }
             }while (c_bat.moveToNext());
         }
+        c_bat.close();
         dataBase.close();
 
         return convertView;

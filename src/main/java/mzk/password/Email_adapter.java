@@ -81,6 +81,7 @@ public class Email_adapter extends BaseAdapter {
                 }
             }while (c_bat.moveToNext());
         }
+        c_bat.close();
         dataBase.close();
 
         view_Holder.email_no.setText(beandata.item_no);

@@ -121,6 +121,7 @@ public class My_Atm extends AppCompatActivity
                 data.add(d1);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         dataBase.close();
         Atm_adapter adapter=new Atm_adapter(this,data);
         listView.setAdapter(adapter);
@@ -156,7 +157,9 @@ public class My_Atm extends AppCompatActivity
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    int no= Integer.parseInt(inpswd.getText().toString());
+                    int no;
+                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    catch (NumberFormatException e){Toast.makeText(My_Atm.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delATM(no))
                     {
@@ -299,6 +302,7 @@ public class My_Atm extends AppCompatActivity
                     data.add(d1);
                 }while (cursor.moveToNext());
             }
+            cursor.close();
             dataBase.close();
             Atm_adapter adapter=new Atm_adapter(this,data);
             listView.setAdapter(adapter);

@@ -118,6 +118,7 @@ public class My_Bank extends AppCompatActivity
                 data.add(d1);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         dataBase.close();
 
         Bank_adapter adapter=new Bank_adapter(this,data);
@@ -154,7 +155,9 @@ public class My_Bank extends AppCompatActivity
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    int no= Integer.parseInt(inpswd.getText().toString());
+                    int no;
+                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    catch (NumberFormatException e){Toast.makeText(My_Bank.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delBank(no))
                     {
@@ -295,6 +298,7 @@ public class My_Bank extends AppCompatActivity
                     data.add(d1);
                 }while (cursor.moveToNext());
             }
+            cursor.close();
             dataBase.close();
 
             Bank_adapter adapter=new Bank_adapter(this,data);

@@ -89,6 +89,7 @@ public class My_Ebank extends AppCompatActivity{
                 data.add(d1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         dataBase.close();
 
         Ebank_adapter adapter = new Ebank_adapter(this,data);
@@ -120,7 +121,9 @@ public class My_Ebank extends AppCompatActivity{
             dialog1.setView(inpswd);
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    int no=Integer.parseInt(inpswd.getText().toString());
+                    int no;
+                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    catch (NumberFormatException e){Toast.makeText(My_Ebank.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delEbank(no)){
                         Toast.makeText(My_Ebank.this,"Deleted Successfully",Toast.LENGTH_SHORT).show();
@@ -218,6 +221,7 @@ public class My_Ebank extends AppCompatActivity{
                 }while(cursor.moveToNext());
             }
 
+            cursor.close();
             dataBase.close();
 
             Ebank_adapter adapter = new Ebank_adapter(this,data);

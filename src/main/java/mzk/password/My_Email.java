@@ -68,6 +68,7 @@ public class My_Email extends AppCompatActivity {
             }while(cursor.moveToNext());
         }
 
+        cursor.close();
         dataBase.close();
 
         Email_adapter adapter = new Email_adapter(this,data);
@@ -98,7 +99,9 @@ public class My_Email extends AppCompatActivity {
             dialog1.setView(inpswd);
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    int no=Integer.parseInt(inpswd.getText().toString());
+                    int no;
+                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    catch (NumberFormatException e){Toast.makeText(My_Email.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delEmail(no)){
                         Toast.makeText(My_Email.this,"Deleted Successfully",Toast.LENGTH_SHORT).show();
@@ -178,6 +181,7 @@ public class My_Email extends AppCompatActivity {
                 }while(cursor.moveToNext());
             }
 
+            cursor.close();
             dataBase.close();
 
             Email_adapter adapter = new Email_adapter(this,data);

@@ -66,6 +66,7 @@ public class My_Social extends AppCompatActivity {
                 data.add(d1);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         dataBase.close();
         Social_adapter adapter = new Social_adapter(this,data);
         listView.setAdapter(adapter);
@@ -95,7 +96,9 @@ public class My_Social extends AppCompatActivity {
             dialog1.setView(inpswd);
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    int no=Integer.parseInt(inpswd.getText().toString());
+                    int no;
+                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    catch (NumberFormatException e){Toast.makeText(My_Social.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delSocial(no)){
                         Toast.makeText(My_Social.this,"Deleted Successfully",Toast.LENGTH_SHORT).show();
@@ -173,6 +176,7 @@ public class My_Social extends AppCompatActivity {
                     data.add(d1);
                 }while(cursor.moveToNext());
             }
+            cursor.close();
             dataBase.close();
             Social_adapter adapter = new Social_adapter(this,data);
             listView.setAdapter(adapter);

@@ -45,7 +45,11 @@ public class Password_change extends AppCompatActivity {
 
                 if(oldpswd.equals(pswd))
                 {
-                    if(newpswd.equals(cnfpswd))
+                    if(newpswd.isEmpty())
+                    {
+                        new_pswd.setError("Enter Password");
+                    }
+                    else if(newpswd.equals(cnfpswd))
                     {
                         SharedPreferences preferences=getSharedPreferences("my_pref", MODE_PRIVATE);
                         SharedPreferences.Editor editor=preferences.edit();

@@ -34,7 +34,9 @@ public class Rechange_password extends AppCompatActivity {
                 newpswd = new_pswd.getText().toString();
                 cnfpswd = cnf_pswd.getText().toString();
 
-                if (newpswd.equals(cnfpswd)) {
+                if (newpswd.isEmpty()) {
+                    new_pswd.setError("Enter Password");
+                } else if (newpswd.equals(cnfpswd)) {
                     SharedPreferences preferences = getSharedPreferences("my_pref", MODE_PRIVATE);
 
                     SharedPreferences.Editor editor = preferences.edit();

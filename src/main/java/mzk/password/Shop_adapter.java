@@ -84,6 +84,7 @@ public class Shop_adapter extends BaseAdapter {
             }while (cur.moveToNext());
 
         }
+        cur.close();
         dataBase.close();
 
         data.shop_no.setText(bean.sh_item_no);

@@ -98,6 +98,7 @@ public class Shopping extends AppCompatActivity  {
             }while(cursor.moveToNext());
 
         }
+        cursor.close();
         dataBase.close();
 
         Shop_adapter adapter=new Shop_adapter(this,data);
@@ -138,7 +139,9 @@ public class Shopping extends AppCompatActivity  {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    int no=Integer.parseInt(inpswd.getText().toString());
+                    int no;
+                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    catch (NumberFormatException e){Toast.makeText(Shopping.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delShop(no)){
                         Toast.makeText(Shopping.this,"Deleted Successfully",Toast.LENGTH_SHORT).show();
@@ -256,6 +259,7 @@ public class Shopping extends AppCompatActivity  {
                 }while(cursor.moveToNext());
 
             }
+            cursor.close();
             dataBase.close();
 
             Shop_adapter adapter=new Shop_adapter(this,data);

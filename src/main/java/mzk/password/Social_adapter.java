@@ -90,6 +90,7 @@ public class Social_adapter extends BaseAdapter {
                 }
             }while (cur.moveToNext());
         }
+        cur.close();
         dataBase.close();
 
         return view;

@@ -72,15 +72,16 @@ public class UpdateSocial extends AppCompatActivity {
                 else
                 {
 
-                    num=Integer.parseInt(getdet.getText().toString());
                     dataBase.open();
 
                     try {
 
+                        num=Integer.parseInt(getdet.getText().toString().trim());
                         Cursor cursor=dataBase.getSOCIAL(num);
                         name.setText(cursor.getString(1));
                         email.setText(cursor.getString(2));
                         pswd.setText(cursor.getString(3));
+                        cursor.close();
 
                     }
                     catch (Exception     e){
@@ -106,9 +107,12 @@ public class UpdateSocial extends AppCompatActivity {
                     dataBase.open();
 
                     try{
-                        dataBase.updateSocial(num,name.getText().toString(),email.getText().toString(),pswd.getText().toString());
-                        Toast.makeText(UpdateSocial.this,"updated successfully",Toast.LENGTH_SHORT).show();
-                        onBackPressed();
+                        if (dataBase.updateSocial(num,name.getText().toString(),email.getText().toString(),pswd.getText().toString())) {
+                            Toast.makeText(UpdateSocial.this,"updated successfully",Toast.LENGTH_SHORT).show();
+                            onBackPressed();
+                        } else {
+                            Toast.makeText(UpdateSocial.this,"unable to updated",Toast.LENGTH_SHORT).show();
+                        }
                         dataBase.close();
                     }
                     catch (Exception ex){

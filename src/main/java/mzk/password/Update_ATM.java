@@ -87,13 +87,13 @@ public class Update_ATM extends AppCompatActivity {
             public void onClick(View view) {if (getdet.getText().toString().trim().equals("")){
                 Toast.makeText(Update_ATM.this, "Enter Serial No",Toast.LENGTH_SHORT).show();
             }else {
-                // Kept in the field so the later Update press writes back to this serial.
-                num = Integer.parseInt(getdet.getText().toString());
                 dataBase.open();
                 // Columns as read here: 1 bank name, 2 card type, 3 holder, 4 card number, 5
                 // expiry, 6 CVV, 7 PIN. Any exception raised in this block, including a serial
-                // with no row, lands in the catch and shows the not-found toast.
-                try {Cursor cursor=dataBase.getATM(num);
+                // that is no number or has no row, lands in the catch and shows the not-found toast.
+                // The serial is kept in the field so the later Update press writes back to it.
+                try {num=Integer.parseInt(getdet.getText().toString().trim());
+                    Cursor cursor=dataBase.getATM(num);
                     // Exact, case-sensitive match. Anything else, including "Credit Card", selects
                     // position 1.
                     if (cursor.getString(2).equals("Debit Card")){
@@ -105,6 +105,7 @@ public class Update_ATM extends AppCompatActivity {
                     exp_date.setText(cursor.getString(5));
                     cvv.setText(cursor.getString(6));
                     pin.setText(cursor.getString(7));
+                    cursor.close();
                 }catch (Exception e){e.printStackTrace();
                     Toast.makeText(Update_ATM.this, "no data found to edit",Toast.LENGTH_SHORT).show();}
                 // Reached on both the success and failure paths, because the catch does not
@@ -124,12 +125,15 @@ public class Update_ATM extends AppCompatActivity {
                 try {
                     // The card type goes before the bank name in this call, unlike the column
                     // order read by Get.
-                    dataBase.updateATM(num,st_card,name.getText().toString(),holder.getText().toString(),card_num.getText().toString()
-                            ,exp_date.getText().toString(),cvv.getText().toString(),pin.getText().toString());
-                    Toast.makeText(Update_ATM.this, "updated successfully",Toast.LENGTH_SHORT).show();
-                    // The screen is asked to finish, but this handler keeps running, so close
-                    // still runs afterwards.
-                    onBackPressed();
+                    if (dataBase.updateATM(num,st_card,name.getText().toString(),holder.getText().toString(),card_num.getText().toString()
+                            ,exp_date.getText().toString(),cvv.getText().toString(),pin.getText().toString())) {
+                        Toast.makeText(Update_ATM.this, "updated successfully",Toast.LENGTH_SHORT).show();
+                        // The screen is asked to finish, but this handler keeps running, so close
+                        // still runs afterwards.
+                        onBackPressed();
+                    } else {
+                        Toast.makeText(Update_ATM.this, "unable to updated",Toast.LENGTH_SHORT).show();
+                    }
                     dataBase.close();
                 }catch (Exception e){e.printStackTrace();
                     Toast.makeText(Update_ATM.this, "unable to updated",Toast.LENGTH_SHORT).show();

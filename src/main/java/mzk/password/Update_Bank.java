@@ -64,17 +64,18 @@ public class Update_Bank extends AppCompatActivity {
                 if (getdet.getText().toString().trim().equals("")){
                     Toast.makeText(Update_Bank.this, "Enter Serial No",Toast.LENGTH_SHORT).show();
                 }else {
-                    // Kept in the field so the later Update press targets the same serial.
-                    num = Integer.parseInt(getdet.getText().toString());
                     dataBase.open();
                     // Columns as read here: 1 bank name, 2 holder, 3 account number, 4 IFSC. Any
-                    // exception raised in this block, including a serial with no row, ends in the
-                    // not-found toast.
-                    try {Cursor cursor=dataBase.getBANK(num);
+                    // exception raised in this block, including a serial that is no number or has
+                    // no row, ends in the not-found toast. The serial is kept in the field so the
+                    // later Update press targets the same serial.
+                    try {num=Integer.parseInt(getdet.getText().toString().trim());
+                        Cursor cursor=dataBase.getBANK(num);
                         name.setText(cursor.getString(1));
                         hold.setText(cursor.getString(2));
                         acnum.setText(cursor.getString(3));
                         ifsc.setText(cursor.getString(4));
+                        cursor.close();
                     }catch (Exception e){e.printStackTrace();
                         Toast.makeText(Update_Bank.this, "no data found to edit",Toast.LENGTH_SHORT).show();}
                     // Runs after both the success and catch paths.
@@ -94,11 +95,14 @@ public class Update_Bank extends AppCompatActivity {
                     try {
                         // The fields go in the same order they are read in Get: name, holder,
                         // account number, IFSC.
-                        dataBase.updateBank(num,name.getText().toString(),hold.getText().toString()
-                                ,acnum.getText().toString(),ifsc.getText().toString());
-                        Toast.makeText(Update_Bank.this, "updated successfully",Toast.LENGTH_SHORT).show();
-                        // Finishing is only requested here, so close on the next line still runs.
-                        onBackPressed();
+                        if (dataBase.updateBank(num,name.getText().toString(),hold.getText().toString()
+                                ,acnum.getText().toString(),ifsc.getText().toString())) {
+                            Toast.makeText(Update_Bank.this, "updated successfully",Toast.LENGTH_SHORT).show();
+                            // Finishing is only requested here, so close below still runs.
+                            onBackPressed();
+                        } else {
+                            Toast.makeText(Update_Bank.this, "unable to updated",Toast.LENGTH_SHORT).show();
+                        }
                         dataBase.close();
                     }catch (Exception e){e.printStackTrace();
                         Toast.makeText(Update_Bank.this, "unable to updated",Toast.LENGTH_SHORT).show();

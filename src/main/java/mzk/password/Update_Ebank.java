@@ -68,16 +68,17 @@ public class Update_Ebank extends AppCompatActivity {
             public void onClick(View view) {if (getdet.getText().toString().trim().equals("")){
                 Toast.makeText(Update_Ebank.this, "Enter Serial No",Toast.LENGTH_SHORT).show();
             }else {
-                num = Integer.parseInt(getdet.getText().toString());
                 dataBase.open();
                 // Columns as read here: 1 bank name, 2 customer id, 3 password, 4 transaction
-                // password. Any exception raised in this block, including a serial with no row,
-                // shows the not-found toast.
-                try {Cursor cursor=dataBase.getEBANK(num);
+                // password. Any exception raised in this block, including a serial that is no
+                // number or has no row, shows the not-found toast.
+                try {num=Integer.parseInt(getdet.getText().toString().trim());
+                    Cursor cursor=dataBase.getEBANK(num);
                     name.setText(cursor.getString(1));
                     cus_id.setText(cursor.getString(2));
                     pswd.setText(cursor.getString(3));
                     t_pswd.setText(cursor.getString(4));
+                    cursor.close();
                 }catch (Exception e){e.printStackTrace();
                     Toast.makeText(Update_Ebank.this, "no data found to edit",Toast.LENGTH_SHORT).show();}
                 // Runs on both the success and failure paths.
@@ -98,10 +99,13 @@ public class Update_Ebank extends AppCompatActivity {
                 else {dataBase.open();
                 try {
                     // Stores the untrimmed field text, not the trimmed copies checked above.
-                    dataBase.updateEBank(num,name.getText().toString(),cus_id.getText().toString(),pswd.getText().toString()
-                            ,t_pswd.getText().toString());
-                    Toast.makeText(Update_Ebank.this, "updated successfully",Toast.LENGTH_SHORT).show();
-                    onBackPressed();
+                    if (dataBase.updateEBank(num,name.getText().toString(),cus_id.getText().toString(),pswd.getText().toString()
+                            ,t_pswd.getText().toString())) {
+                        Toast.makeText(Update_Ebank.this, "updated successfully",Toast.LENGTH_SHORT).show();
+                        onBackPressed();
+                    } else {
+                        Toast.makeText(Update_Ebank.this, "unable to updated",Toast.LENGTH_SHORT).show();
+                    }
                     dataBase.close();
                 }catch (Exception e){e.printStackTrace();
                     Toast.makeText(Update_Ebank.this, "unable to updated",Toast.LENGTH_SHORT).show();

@@ -64,15 +64,16 @@ public class Update_Email extends AppCompatActivity {
                 if (getdet.getText().toString().trim().equals("")){
                     Toast.makeText(Update_Email.this, "Enter Serial No",Toast.LENGTH_SHORT).show();
                 }else {
-                    num = Integer.parseInt(getdet.getText().toString());
                     dataBase.open();
                     // Columns as read here: 1 provider name, 2 email address, 3 password. Any
-                    // exception raised in this block, including a serial with no row, shows the
-                    // not-found toast.
-                    try {Cursor cursor=dataBase.getEMAIL(num);
+                    // exception raised in this block, including a serial that is no number or has
+                    // no row, shows the not-found toast.
+                    try {num=Integer.parseInt(getdet.getText().toString().trim());
+                        Cursor cursor=dataBase.getEMAIL(num);
                         name.setText(cursor.getString(1));
                         email.setText(cursor.getString(2));
                         pswd.setText(cursor.getString(3));
+                        cursor.close();
                     }catch (Exception e){e.printStackTrace();
                         Toast.makeText(Update_Email.this, "no data found to edit",Toast.LENGTH_SHORT).show();}
                     // Reached after both the success and catch paths.
@@ -92,11 +93,14 @@ public class Update_Email extends AppCompatActivity {
                     try {
                         // The fields go in the same order they are read in Get: name, address,
                         // password.
-                        dataBase.updateEmail(num,name.getText().toString(),email.getText().toString()
-                                ,pswd.getText().toString());
-                        Toast.makeText(Update_Email.this, "updated successfully",Toast.LENGTH_SHORT).show();
-                        // Finishing is only requested here, so close still runs afterwards.
-                        onBackPressed();
+                        if (dataBase.updateEmail(num,name.getText().toString(),email.getText().toString()
+                                ,pswd.getText().toString())) {
+                            Toast.makeText(Update_Email.this, "updated successfully",Toast.LENGTH_SHORT).show();
+                            // Finishing is only requested here, so close still runs afterwards.
+                            onBackPressed();
+                        } else {
+                            Toast.makeText(Update_Email.this, "unable to updated",Toast.LENGTH_SHORT).show();
+                        }
                         dataBase.close();
                     }catch (Exception e){e.printStackTrace();
                         Toast.makeText(Update_Email.this, "unable to updated",Toast.LENGTH_SHORT).show();

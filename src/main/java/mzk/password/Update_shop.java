@@ -60,13 +60,14 @@ public class Update_shop extends AppCompatActivity {
                 }
                 else
                 {
-                    num=Integer.parseInt(getdet.getText().toString());
                     dataBase.open();
                     try {
+                        num=Integer.parseInt(getdet.getText().toString().trim());
                         Cursor cursor=dataBase.getSHOP(num);
                         name.setText(cursor.getString(1));
                         shopid.setText(cursor.getString(2));
                         pswd.setText(cursor.getString(3));
+                        cursor.close();
                     }
                     catch (Exception e){
                         e.printStackTrace();
@@ -87,9 +88,12 @@ public class Update_shop extends AppCompatActivity {
                 {
                     dataBase.open();
                     try{
-                        dataBase.updateShop(num,name.getText().toString(),shopid.getText().toString(),pswd.getText().toString());
-                        Toast.makeText(Update_shop.this,"updated successfully",Toast.LENGTH_SHORT).show();
-                        onBackPressed();
+                        if (dataBase.updateShop(num,name.getText().toString(),shopid.getText().toString(),pswd.getText().toString())) {
+                            Toast.makeText(Update_shop.this,"updated successfully",Toast.LENGTH_SHORT).show();
+                            onBackPressed();
+                        } else {
+                            Toast.makeText(Update_shop.this,"unable to updated",Toast.LENGTH_SHORT).show();
+                        }
                         dataBase.close();
                     }
                     catch (Exception ex){

@@ -44,4 +44,15 @@ public class DeleteTest extends Screens {
         assertEquals(0, dataBase.getEMAIL(1).getCount());
         assertEquals(1, dataBase.getATM(2).getCount());
     }
+
+    @Test
+    public void refusesNoCategoryAndAnEmptySerial() throws Exception {
+        Activity delete = open(home(), R.id.btn_detele);
+        fill(delete, R.id.text_del, "1");
+        click(delete, R.id.btn_del);
+        assertEquals("Choose a category", toast());
+        fill(delete, R.id.spin_del, 1, R.id.text_del, "");
+        click(delete, R.id.btn_del);
+        assertEquals("Enter Serial No", toast());
+    }
 }

@@ -192,22 +192,48 @@ public class RecordsTest extends Screens {
 
     @Test
     public void editScreensRefuseNoSerialAnUnknownOneAndEmptyFields() throws Exception {
-        Object[][] screens = {{Update_Email.class, R.id.btn_put_updt, R.id.btn_get_email_updt, R.id.btn_updt_email},
-                {UpdateSocial.class, R.id.btn_put_updt_soc, R.id.btn_get_soc_updt, R.id.btn_upt_social},
-                {Update_Bank.class, R.id.btn_put_updt_bank, R.id.btn_get_bank_updt, R.id.btn_upt_bank},
-                {Update_Ebank.class, R.id.btn_put_updt_ebnk, R.id.btn_get_ebnk_updt, R.id.btn_upt_ebank},
-                {Update_ATM.class, R.id.btn_put_updt_atm, R.id.btn_get_atm_updt, R.id.btn_upt_atm},
-                {Update_shop.class, R.id.btn_put_updt_shop, R.id.btn_get_shop_updt, R.id.btn_upt_shop}};
+        Object[][] screens = {{Update_Email.class, R.id.btn_put_updt, R.id.btn_get_email_updt, R.id.btn_updt_email, R.id.edt_emal_name_updt},
+                {UpdateSocial.class, R.id.btn_put_updt_soc, R.id.btn_get_soc_updt, R.id.btn_upt_social, R.id.upt_social_name},
+                {Update_Bank.class, R.id.btn_put_updt_bank, R.id.btn_get_bank_updt, R.id.btn_upt_bank, R.id.upt_bank_name},
+                {Update_Ebank.class, R.id.btn_put_updt_ebnk, R.id.btn_get_ebnk_updt, R.id.btn_upt_ebank, R.id.upt_ebank_name},
+                {Update_ATM.class, R.id.btn_put_updt_atm, R.id.btn_get_atm_updt, R.id.btn_upt_atm, R.id.updt_atm_bank_name},
+                {Update_shop.class, R.id.btn_put_updt_shop, R.id.btn_get_shop_updt, R.id.btn_upt_shop, R.id.upt_shop_name}};
+        Pswd_DataBase dataBase = new Pswd_DataBase(app()).open();
+        dataBase.insertEmail("N1", "al@mail.com", "p1");
+        dataBase.insertSocial("N1", "al", "p1");
+        dataBase.insertBank("N1", "Alice", "1001", "IFSC1");
+        dataBase.insertEBank("N1", "C1", "p1", "t1");
+        dataBase.insertATM("Debit Card", "N1", "Alice", "4001", "01/30", "123", "9999");
+        dataBase.insertShop("N1", "al", "p1");
+        dataBase.close();
         for (Object[] screen : screens) {
             Activity update = open(new Intent(app(), (Class<?>) screen[0]));
             click(update, (Integer) screen[2]);
             assertEquals("Enter Serial No", toast());
+            click(update, (Integer) screen[3]);
+            assertEquals("enter data", toast());
+            fill(update, screen[1], " 1 ");
+            click(update, (Integer) screen[2]);
+            assertEquals("N1", text(update, (Integer) screen[4]));
             fill(update, screen[1], "7");
             click(update, (Integer) screen[2]);
             assertEquals("no data found to edit", toast());
             click(update, (Integer) screen[3]);
-            assertEquals("enter data", toast());
+            assertEquals("unable to updated", toast());
             assertFalse(update.isFinishing());
+        }
+    }
+
+    @Test
+    public void deleteDialogsRefuseAnEmptySerial() throws Exception {
+        Activity home = home();
+        int[][] lists = {{R.id.btn_my_email, R.id.deleteemail}, {R.id.btn_my_social, R.id.deletesocial}, {R.id.btn_my_bank, R.id.deletebank},
+                {R.id.btn_my_ebank, R.id.deleteebank}, {R.id.btn_my_atm, R.id.deleteatm}, {R.id.btn_shopping, R.id.delete_shop}};
+        for (int[] list : lists) {
+            Activity screen = open(home, list[0]);
+            menu(screen, list[1]);
+            answer("");
+            assertEquals("Enter Serial No", toast());
         }
     }
 
