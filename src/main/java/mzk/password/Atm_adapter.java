@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class Atm_adapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater = null;
-    ArrayList<mzk.password.ITEM> arraylist;
+    ArrayList<ITEM> arraylist;
     String stat;
     float str;
     SensorManager mSensorManager;
@@ -26,7 +26,7 @@ public class Atm_adapter extends BaseAdapter {
     {
         context=ctx;
         arraylist=beans;
-        inflater=(LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         notifyDataSetChanged();
     }
     @Override
@@ -47,17 +47,17 @@ public class Atm_adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Data view_Holder= new Data();
-        mzk.password.ITEM beandata = arraylist.get(position);
+        ITEM beandata = arraylist.get(position);
         convertView=inflater.inflate(R.layout.atm_view,null);
-        view_Holder.atm_no=(TextView)convertView.findViewById(R.id.list_atm_no1);
-        view_Holder.atm_name=(TextView)convertView.findViewById(R.id.list_atm_name1);
-        view_Holder.atm_type=(TextView)convertView.findViewById(R.id.list_atm_type);
-        view_Holder.atm_hol=(TextView)convertView.findViewById(R.id.list_atm_hol);
-        view_Holder.atm_num=(TextView)convertView.findViewById(R.id.list_atm_num);
-        view_Holder.atm_exp=(TextView)convertView.findViewById(R.id.list_atm_exp);
-        view_Holder.atm_cvv=(TextView)convertView.findViewById(R.id.list_atm_cvv);
-        view_Holder.atm_pin=(TextView)convertView.findViewById(R.id.list_atm_pin);
-        view_Holder.img_view=(ImageView)convertView.findViewById(R.id.img_atm);
+        view_Holder.atm_no=convertView.findViewById(R.id.list_atm_no1);
+        view_Holder.atm_name=convertView.findViewById(R.id.list_atm_name1);
+        view_Holder.atm_type=convertView.findViewById(R.id.list_atm_type);
+        view_Holder.atm_hol=convertView.findViewById(R.id.list_atm_hol);
+        view_Holder.atm_num=convertView.findViewById(R.id.list_atm_num);
+        view_Holder.atm_exp=convertView.findViewById(R.id.list_atm_exp);
+        view_Holder.atm_cvv=convertView.findViewById(R.id.list_atm_cvv);
+        view_Holder.atm_pin=convertView.findViewById(R.id.list_atm_pin);
+        view_Holder.img_view=convertView.findViewById(R.id.img_atm);
 
         view_Holder.atm_no.setText(beandata.atm_item_no);
         view_Holder.atm_name.setText(beandata.atm_item_name);

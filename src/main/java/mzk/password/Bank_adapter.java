@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class Bank_adapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater = null;
-    ArrayList<mzk.password.ITEM> arraylist;
+    ArrayList<ITEM> arraylist;
     String stat;
     float str;
     SensorManager mSensorManager;
@@ -29,7 +29,7 @@ public class Bank_adapter extends BaseAdapter {
     {
         context=ctx;
         arraylist=beans;
-        inflater=(LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         notifyDataSetChanged();
     }
     @Override
@@ -50,14 +50,14 @@ public class Bank_adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Data view_Holder= new Data();
-        mzk.password.ITEM beandata = arraylist.get(position);
+        ITEM beandata = arraylist.get(position);
         convertView=inflater.inflate(R.layout.bank_view,null);
-        view_Holder.bank_no=(TextView)convertView.findViewById(R.id.list_bank_no1);
-        view_Holder.bank_name=(TextView)convertView.findViewById(R.id.list_bank_name1);
-        view_Holder.bank_hol=(TextView)convertView.findViewById(R.id.list_bank_hol);
-        view_Holder.bank_num=(TextView)convertView.findViewById(R.id.list_bank_num);
-        view_Holder.bank_ifsc=(TextView)convertView.findViewById(R.id.list_bank_ifsc);
-        view_Holder.img_view=(ImageView)convertView.findViewById(R.id.img_bank);
+        view_Holder.bank_no=convertView.findViewById(R.id.list_bank_no1);
+        view_Holder.bank_name=convertView.findViewById(R.id.list_bank_name1);
+        view_Holder.bank_hol=convertView.findViewById(R.id.list_bank_hol);
+        view_Holder.bank_num=convertView.findViewById(R.id.list_bank_num);
+        view_Holder.bank_ifsc=convertView.findViewById(R.id.list_bank_ifsc);
+        view_Holder.img_view=convertView.findViewById(R.id.img_bank);
 
         view_Holder.bank_no.setText(beandata.bn_item_no);
         view_Holder.bank_name.setText(beandata.bn_item_name);

@@ -30,13 +30,13 @@ public class Detele extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detele);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final Pswd_DataBase dataBase = new Pswd_DataBase(this);
-        spin=(Spinner)findViewById(R.id.spin_del);
-        del_row=(EditText)findViewById(R.id.text_del);
-        button=(Button)findViewById(R.id.btn_del);
-        checkBox=(CheckBox)findViewById(R.id.checkbox_new);
+        spin=findViewById(R.id.spin_del);
+        del_row=findViewById(R.id.text_del);
+        button=findViewById(R.id.btn_del);
+        checkBox=findViewById(R.id.checkbox_new);
 
         option=getResources().getStringArray(R.array.option_name);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,option);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class Ebank_adapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater = null;
-    ArrayList<mzk.password.ITEM> arraylist;
+    ArrayList<ITEM> arraylist;
     String stat;
     float str;
     SensorManager mSensorManager;
@@ -26,7 +26,7 @@ public class Ebank_adapter extends BaseAdapter {
     {
         context=ctx;
         arraylist=beans;
-        inflater=(LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         notifyDataSetChanged();
     }
     @Override
@@ -47,14 +47,14 @@ public class Ebank_adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Data view_Holder= new Data();
-        mzk.password.ITEM beandata = arraylist.get(position);
+        ITEM beandata = arraylist.get(position);
         convertView=inflater.inflate(R.layout.ebank_view,null);
-        view_Holder.ebank_no=(TextView)convertView.findViewById(R.id.list_ebank_no1);
-        view_Holder.ebank_name=(TextView)convertView.findViewById(R.id.list_ebank_name1);
-        view_Holder.ebank_cus=(TextView)convertView.findViewById(R.id.list_ebank_id);
-        view_Holder.ebank_pswd=(TextView)convertView.findViewById(R.id.list_ebank_pswd);
-        view_Holder.ebank_tpswd=(TextView)convertView.findViewById(R.id.list_ebank_tpswd);
-        view_Holder.img_view=(ImageView)convertView.findViewById(R.id.img_ebank);
+        view_Holder.ebank_no=convertView.findViewById(R.id.list_ebank_no1);
+        view_Holder.ebank_name=convertView.findViewById(R.id.list_ebank_name1);
+        view_Holder.ebank_cus=convertView.findViewById(R.id.list_ebank_id);
+        view_Holder.ebank_pswd=convertView.findViewById(R.id.list_ebank_pswd);
+        view_Holder.ebank_tpswd=convertView.findViewById(R.id.list_ebank_tpswd);
+        view_Holder.img_view=convertView.findViewById(R.id.img_ebank);
 
         view_Holder.ebank_no.setText(beandata.ebn_item_no);
         view_Holder.ebank_name.setText(beandata.ebn_item_name);

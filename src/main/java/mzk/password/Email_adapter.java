@@ -27,7 +27,7 @@ public class Email_adapter extends BaseAdapter {
     {
         context=ctx;
         arraylist=beans;
-        inflater=(LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         notifyDataSetChanged();
     }
     @Override
@@ -51,11 +51,11 @@ public class Email_adapter extends BaseAdapter {
         ITEM beandata = arraylist.get(position);
         convertView=inflater.inflate(R.layout.email_view,null);
 
-        view_Holder.email_no=(TextView)convertView.findViewById(R.id.list_email_no);
-        view_Holder.email_name=(TextView)convertView.findViewById(R.id.list_name1);
-        view_Holder.email_id=(TextView)convertView.findViewById(R.id.list_id1);
-        view_Holder.email_pswd=(TextView)convertView.findViewById(R.id.emal_list_pswd1);
-        view_Holder.img_view=(ImageView)convertView.findViewById(R.id.img_email);
+        view_Holder.email_no=convertView.findViewById(R.id.list_email_no);
+        view_Holder.email_name=convertView.findViewById(R.id.list_name1);
+        view_Holder.email_id=convertView.findViewById(R.id.list_id1);
+        view_Holder.email_pswd=convertView.findViewById(R.id.emal_list_pswd1);
+        view_Holder.img_view=convertView.findViewById(R.id.img_email);
         Pswd_DataBase dataBase = new Pswd_DataBase(context);
         dataBase.open();
         String value_b=String.valueOf(dataBase.select());

@@ -54,19 +54,19 @@ public class Insert_ATM extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert__atm);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        name = (EditText) findViewById(R.id.edt_atm_bank_name);
-        holder = (EditText) findViewById(R.id.edt_atm_hol_nm);
-        card_num = (EditText) findViewById(R.id.edt_atm_num);
-        exp_date = (EditText) findViewById(R.id.edt_atm_date);
-        cvv = (EditText) findViewById(R.id.edt_atm_cvv);
-        pin = (EditText) findViewById(R.id.edt_atm_pincaard);
-        type = (Spinner) findViewById(R.id.spin_crdr);
-        btn = (Button)findViewById(R.id.btn_add_atm);
-        final Spinner spinner = (Spinner) findViewById(R.id.spin_atm);
+        name = findViewById(R.id.edt_atm_bank_name);
+        holder = findViewById(R.id.edt_atm_hol_nm);
+        card_num = findViewById(R.id.edt_atm_num);
+        exp_date = findViewById(R.id.edt_atm_date);
+        cvv = findViewById(R.id.edt_atm_cvv);
+        pin = findViewById(R.id.edt_atm_pincaard);
+        type = findViewById(R.id.spin_crdr);
+        btn = findViewById(R.id.btn_add_atm);
+        final Spinner spinner = findViewById(R.id.spin_atm);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item, banks_name);
         spinner.setAdapter(adapter1);
 

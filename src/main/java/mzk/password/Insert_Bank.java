@@ -22,17 +22,17 @@ public class Insert_Bank extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert__bank);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         assert getSupportActionBar() != null;     //enable back button in action bar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        name=(EditText)findViewById(R.id.edt_bank_name);
-        holder=(EditText)findViewById(R.id.edt_bank_ac_name);
-        ac_num=(EditText)findViewById(R.id.edt_bank_ac_num);
-        ifsc=(EditText)findViewById(R.id.edt_bank_ifsc);
-        Spinner spinner=(Spinner)findViewById(R.id.spin_bank);
+        name=findViewById(R.id.edt_bank_name);
+        holder=findViewById(R.id.edt_bank_ac_name);
+        ac_num=findViewById(R.id.edt_bank_ac_num);
+        ifsc=findViewById(R.id.edt_bank_ifsc);
+        Spinner spinner=findViewById(R.id.spin_bank);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, banks_name);
         spinner.setAdapter(adapter1);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -43,7 +43,7 @@ public class Insert_Bank extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        btn=(Button)findViewById(R.id.btn_add_bank);
+        btn=findViewById(R.id.btn_add_bank);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

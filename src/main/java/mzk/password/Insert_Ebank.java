@@ -22,19 +22,19 @@ public class Insert_Ebank extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert__ebank);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         assert getSupportActionBar() != null;     //enable back button in action bar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        name=(EditText)findViewById(R.id.edt_ebank_name);
-        cus_id=(EditText)findViewById(R.id.edt_ebank_cus_id);
-        pswd=(EditText)findViewById(R.id.edt_ebank_pswd);
-        t_pswd=(EditText)findViewById(R.id.edt_ebank_tpswd);
+        name=findViewById(R.id.edt_ebank_name);
+        cus_id=findViewById(R.id.edt_ebank_cus_id);
+        pswd=findViewById(R.id.edt_ebank_pswd);
+        t_pswd=findViewById(R.id.edt_ebank_tpswd);
 
 
-        Spinner spinner=(Spinner)findViewById(R.id.spin_ebank);
+        Spinner spinner=findViewById(R.id.spin_ebank);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, banks_name);
         spinner.setAdapter(adapter1);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -45,7 +45,7 @@ public class Insert_Ebank extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        btn=(Button)findViewById(R.id.btn_add_ebank);
+        btn=findViewById(R.id.btn_add_ebank);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -22,18 +22,18 @@ public class Insert_Email extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert__email);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         assert getSupportActionBar() != null;     //enable back button in action bar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        name=(EditText)findViewById(R.id.edt_emal_name);
-        email=(EditText)findViewById(R.id.edt_email_id);
-        pswd=(EditText)findViewById(R.id.edt_eml_pswd);
-        btn=(Button)findViewById(R.id.btn_add_email);
+        name=findViewById(R.id.edt_emal_name);
+        email=findViewById(R.id.edt_email_id);
+        pswd=findViewById(R.id.edt_eml_pswd);
+        btn=findViewById(R.id.btn_add_email);
 
-        Spinner spinner=(Spinner)findViewById(R.id.spin_email);
+        Spinner spinner=findViewById(R.id.spin_email);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, mails);
         spinner.setAdapter(adapter1);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -22,17 +22,17 @@ public class Insert_Social extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert__social);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         assert getSupportActionBar() != null;     //enable back button in action bar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        name=(EditText)findViewById(R.id.edt_social_name);
-        socialid=(EditText)findViewById(R.id.edt_social_id);
-        pswd=(EditText)findViewById(R.id.edt_social_pswd);
-        btn=(Button)findViewById(R.id.btn_add_social);
-        Spinner spinner=(Spinner)findViewById(R.id.spin_social);
+        name=findViewById(R.id.edt_social_name);
+        socialid=findViewById(R.id.edt_social_id);
+        pswd=findViewById(R.id.edt_social_pswd);
+        btn=findViewById(R.id.btn_add_social);
+        Spinner spinner=findViewById(R.id.spin_social);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, social);
         spinner.setAdapter(adapter1);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -22,11 +22,11 @@ public class Insert_shop extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert_shop);
-        name=(EditText)findViewById(R.id.edt_shop_name);
-        email=(EditText)findViewById(R.id.edt_shop_id);
-        pswd=(EditText)findViewById(R.id.edt_shop_pswd);
-        btn=(Button)findViewById(R.id.btn_add_shop);
-        Spinner spinner=(Spinner)findViewById(R.id.spin_shop);
+        name=findViewById(R.id.edt_shop_name);
+        email=findViewById(R.id.edt_shop_id);
+        pswd=findViewById(R.id.edt_shop_pswd);
+        btn=findViewById(R.id.btn_add_shop);
+        Spinner spinner=findViewById(R.id.spin_shop);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, shops);
         spinner.setAdapter(adapter1);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -25,11 +25,11 @@ public class Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        userid = (EditText) findViewById(R.id.edit_userin);
-        pswd = (EditText) findViewById(R.id.edit_pswdin);
-        login = (Button) findViewById(R.id.btn_signin);
-        checkBox = (CheckBox) findViewById(R.id.check_box);
-        forgot = (TextView) findViewById(R.id.forget_pswd);
+        userid = findViewById(R.id.edit_userin);
+        pswd = findViewById(R.id.edit_pswdin);
+        login = findViewById(R.id.btn_signin);
+        checkBox = findViewById(R.id.check_box);
+        forgot = findViewById(R.id.forget_pswd);
 
         forgot.setOnClickListener(new View.OnClickListener() {
             @Override

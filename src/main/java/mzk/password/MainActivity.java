@@ -33,16 +33,16 @@ public class MainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        user = (EditText)findViewById(R.id.edit_useron);
-        phone = (EditText)findViewById(R.id.edit_phoneon);
-        email = (EditText)findViewById(R.id.edit_emailon);
-        pswd = (EditText)findViewById(R.id.edit_pswdon);
-        cnf_pswd = (EditText)findViewById(R.id.edit_cnfpswdon);
-        register = (Button)findViewById(R.id.btn_reg);
+        user = findViewById(R.id.edit_useron);
+        phone = findViewById(R.id.edit_phoneon);
+        email = findViewById(R.id.edit_emailon);
+        pswd = findViewById(R.id.edit_pswdon);
+        cnf_pswd = findViewById(R.id.edit_cnfpswdon);
+        register = findViewById(R.id.btn_reg);
 
-        question=(EditText)findViewById(R.id.edit_ques);
-        answer=(EditText)findViewById(R.id.edit_ans);
-        Spinner spin=(Spinner)findViewById(R.id.spin_ques);
+        question=findViewById(R.id.edit_ques);
+        answer=findViewById(R.id.edit_ans);
+        Spinner spin=findViewById(R.id.spin_ques);
         ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,security);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -20,7 +20,7 @@ public class Main_Page extends AppCompatActivity {
 
         for(int i=0;i<buttons.length;i++){
             final Class screen=screens[i];
-            Button button=(Button)findViewById(buttons[i]);
+            Button button=findViewById(buttons[i]);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

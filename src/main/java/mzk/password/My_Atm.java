@@ -35,7 +35,7 @@ public class My_Atm extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        listView=(ListView)findViewById(R.id.list_open_atm);
+        listView=findViewById(R.id.list_open_atm);
 
         dataBase.open();
         Cursor cursor=dataBase.getAtm();

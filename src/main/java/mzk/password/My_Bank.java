@@ -35,7 +35,7 @@ public class My_Bank extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        listView=(ListView)findViewById(R.id.list_open_bank);
+        listView=findViewById(R.id.list_open_bank);
 
         dataBase.open();
         Cursor cursor=dataBase.getBank();

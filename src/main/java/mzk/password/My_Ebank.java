@@ -41,7 +41,7 @@ public class My_Ebank extends AppCompatActivity{
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        listView = (ListView)findViewById(R.id.list_open_ebank);
+        listView = findViewById(R.id.list_open_ebank);
         dataBase.open();
 
         Cursor cursor = dataBase.getEbank();

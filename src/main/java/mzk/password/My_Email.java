@@ -36,7 +36,7 @@ public class My_Email extends AppCompatActivity {
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        listView = (ListView)findViewById(R.id.list_open_email);
+        listView = findViewById(R.id.list_open_email);
         dataBase.open();
 
         Cursor cursor = dataBase.getEmail();

@@ -37,7 +37,7 @@ public class My_Social extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
 
-        listView = (ListView)findViewById(R.id.list_open_social);
+        listView = findViewById(R.id.list_open_social);
         dataBase.open();
 
         Cursor cursor = dataBase.getSocial();

@@ -23,9 +23,9 @@ public class Rechange_password extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        new_pswd = (EditText) findViewById(R.id.chng_pswd_a);
-        cnf_pswd = (EditText) findViewById(R.id.chng_re_pswd_a);
-        save = (Button) findViewById(R.id.btn_chng_pswd_a);
+        new_pswd = findViewById(R.id.chng_pswd_a);
+        cnf_pswd = findViewById(R.id.chng_re_pswd_a);
+        save = findViewById(R.id.btn_chng_pswd_a);
         preferences = getSharedPreferences("my_pref", MODE_PRIVATE);
 
         save.setOnClickListener(new View.OnClickListener() {

@@ -26,12 +26,12 @@ public class Reset_password extends AppCompatActivity {
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        edit_user=(EditText)findViewById(R.id.reset_user);
-        edit_email=(EditText)findViewById(R.id.reset_email);
-        edit_mobile=(EditText)findViewById(R.id.reset_mobile);
-        edit_answer=(EditText)findViewById(R.id.reset_ans);
-        final Button button=(Button)findViewById(R.id.reset_btn);
-        TextView ques=(TextView)findViewById(R.id.secur_ques);
+        edit_user=findViewById(R.id.reset_user);
+        edit_email=findViewById(R.id.reset_email);
+        edit_mobile=findViewById(R.id.reset_mobile);
+        edit_answer=findViewById(R.id.reset_ans);
+        final Button button=findViewById(R.id.reset_btn);
+        TextView ques=findViewById(R.id.secur_ques);
 
         SharedPreferences pref=getSharedPreferences("my_pref",MODE_PRIVATE);
         mobile=pref.getString("String_phone",null);

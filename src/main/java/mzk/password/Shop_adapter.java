@@ -50,14 +50,14 @@ public class Shop_adapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
 
         Data data=new Data();
-        ITEM bean=(ITEM)arraylist.get(position);
+        ITEM bean=arraylist.get(position);
         view=inflater.inflate(R.layout.shop_view,null);
 
-        data.shop_no=(TextView)view.findViewById(R.id.list_shop_no);
-        data.shop_name=(TextView)view.findViewById(R.id.list_name_shop);
-        data.shop_id=(TextView)view.findViewById(R.id.list_id_shop);
-        data.shop_pswd=(TextView)view.findViewById(R.id.shop_list_pswd1);
-        data.img_view=(ImageView)view.findViewById(R.id.img_shop);
+        data.shop_no=view.findViewById(R.id.list_shop_no);
+        data.shop_name=view.findViewById(R.id.list_name_shop);
+        data.shop_id=view.findViewById(R.id.list_id_shop);
+        data.shop_pswd=view.findViewById(R.id.shop_list_pswd1);
+        data.img_view=view.findViewById(R.id.img_shop);
 
         final Pswd_DataBase dataBase=new Pswd_DataBase(context);
         dataBase.open();

@@ -47,7 +47,7 @@ public class Shopping extends AppCompatActivity  {
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        listView=(ListView)findViewById(R.id.list_open_shop);
+        listView=findViewById(R.id.list_open_shop);
         dataBase.open();
         Cursor cursor=dataBase.getShop();
 

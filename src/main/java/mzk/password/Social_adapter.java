@@ -53,14 +53,14 @@ public class Social_adapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
 
         Data data=new Data();
-        ITEM bean=(ITEM)arraylist.get(position);
+        ITEM bean=arraylist.get(position);
 
         view=inflater.inflate(R.layout.social_view,null);
-        data.social_no=(TextView)view.findViewById(R.id.list_social_no1);
-        data.social_name=(TextView)view.findViewById(R.id.list_social_name1);
-        data.social_id=(TextView)view.findViewById(R.id.list_social_id1);
-        data.social_pswd=(TextView)view.findViewById(R.id.list_social_pswd1);
-        data.img_view=(ImageView)view.findViewById(R.id.img_social);
+        data.social_no=view.findViewById(R.id.list_social_no1);
+        data.social_name=view.findViewById(R.id.list_social_name1);
+        data.social_id=view.findViewById(R.id.list_social_id1);
+        data.social_pswd=view.findViewById(R.id.list_social_pswd1);
+        data.img_view=view.findViewById(R.id.img_social);
 
         data.social_no.setText(bean.sn_item_no);
         data.social_name.setText(bean.sn_item_name);

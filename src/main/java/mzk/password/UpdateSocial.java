@@ -34,13 +34,13 @@ public class UpdateSocial extends AppCompatActivity {
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        name=(EditText)findViewById(R.id.upt_social_name);
-        email=(EditText)findViewById(R.id.upt_social_id);
-        pswd=(EditText)findViewById(R.id.upt_social_pswd);
-        getdet=(EditText)findViewById(R.id.btn_put_updt_soc);
-        get=(Button)findViewById(R.id.btn_get_soc_updt);
-        update=(Button)findViewById(R.id.btn_upt_social);
-        Spinner spinner=(Spinner)findViewById(R.id.spin_updt_social);
+        name=findViewById(R.id.upt_social_name);
+        email=findViewById(R.id.upt_social_id);
+        pswd=findViewById(R.id.upt_social_pswd);
+        getdet=findViewById(R.id.btn_put_updt_soc);
+        get=findViewById(R.id.btn_get_soc_updt);
+        update=findViewById(R.id.btn_upt_social);
+        Spinner spinner=findViewById(R.id.spin_updt_social);
 
         ArrayAdapter<String> adapter1=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,social);
         spinner.setAdapter(adapter1);

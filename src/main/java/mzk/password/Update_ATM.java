@@ -42,17 +42,17 @@ public class Update_ATM extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        get= (Button) findViewById(R.id.btn_get_atm_updt);
-        getdet= (EditText) findViewById(R.id.btn_put_updt_atm);
-        update= (Button) findViewById(R.id.btn_upt_atm);
-        name= (EditText) findViewById(R.id.updt_atm_bank_name);
-        holder= (EditText) findViewById(R.id.updt_atm_hol_nm);
-        card_num= (EditText) findViewById(R.id.updt_atm_num);
-        exp_date= (EditText) findViewById(R.id.updt_atm_date);
-        cvv= (EditText) findViewById(R.id.updt_atm_cvv);
-        pin= (EditText) findViewById(R.id.updt_atm_pincard);
-        type= (Spinner)findViewById(R.id.spin_crdr_updt);
-        Spinner spin = (Spinner) findViewById(R.id.spin_updt_atm);
+        get= findViewById(R.id.btn_get_atm_updt);
+        getdet= findViewById(R.id.btn_put_updt_atm);
+        update= findViewById(R.id.btn_upt_atm);
+        name= findViewById(R.id.updt_atm_bank_name);
+        holder= findViewById(R.id.updt_atm_hol_nm);
+        card_num= findViewById(R.id.updt_atm_num);
+        exp_date= findViewById(R.id.updt_atm_date);
+        cvv= findViewById(R.id.updt_atm_cvv);
+        pin= findViewById(R.id.updt_atm_pincard);
+        type= findViewById(R.id.spin_crdr_updt);
+        Spinner spin = findViewById(R.id.spin_updt_atm);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, banks_name);
         spin.setAdapter(adapter1);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -35,14 +35,14 @@ public class Update_Bank extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        name= (EditText) findViewById(R.id.upt_bank_name);
-        hold= (EditText) findViewById(R.id.upt_bank_ac_name);
-        acnum= (EditText) findViewById(R.id.upt_bank_ac_num);
-        ifsc= (EditText) findViewById(R.id.upt_bank_ifsc);
-        getdet= (EditText) findViewById(R.id.btn_put_updt_bank);
-        get= (Button) findViewById(R.id.btn_get_bank_updt);
-        update= (Button) findViewById(R.id.btn_upt_bank);
-        Spinner spin = (Spinner) findViewById(R.id.spin_updt_bank);
+        name= findViewById(R.id.upt_bank_name);
+        hold= findViewById(R.id.upt_bank_ac_name);
+        acnum= findViewById(R.id.upt_bank_ac_num);
+        ifsc= findViewById(R.id.upt_bank_ifsc);
+        getdet= findViewById(R.id.btn_put_updt_bank);
+        get= findViewById(R.id.btn_get_bank_updt);
+        update= findViewById(R.id.btn_upt_bank);
+        Spinner spin = findViewById(R.id.spin_updt_bank);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, banks_name);
         spin.setAdapter(adapter1);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

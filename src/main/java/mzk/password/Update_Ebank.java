@@ -40,14 +40,14 @@ public class Update_Ebank extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        get= (Button) findViewById(R.id.btn_get_ebnk_updt);
-        getdet= (EditText) findViewById(R.id.btn_put_updt_ebnk);
-        update= (Button) findViewById(R.id.btn_upt_ebank);
-        name= (EditText) findViewById(R.id.upt_ebank_name);
-        cus_id= (EditText) findViewById(R.id.upt_ebank_cus_id);
-        pswd= (EditText) findViewById(R.id.upt_ebank_pswd);
-        t_pswd= (EditText) findViewById(R.id.upt_ebank_tpswd);
-        Spinner spin = (Spinner) findViewById(R.id.spin_updt_ebank);
+        get= findViewById(R.id.btn_get_ebnk_updt);
+        getdet= findViewById(R.id.btn_put_updt_ebnk);
+        update= findViewById(R.id.btn_upt_ebank);
+        name= findViewById(R.id.upt_ebank_name);
+        cus_id= findViewById(R.id.upt_ebank_cus_id);
+        pswd= findViewById(R.id.upt_ebank_pswd);
+        t_pswd= findViewById(R.id.upt_ebank_tpswd);
+        Spinner spin = findViewById(R.id.spin_updt_ebank);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, banks_name);
         spin.setAdapter(adapter1);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

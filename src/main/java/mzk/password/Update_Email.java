@@ -35,13 +35,13 @@ public class Update_Email extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        name= (EditText) findViewById(R.id.edt_emal_name_updt);
-        email= (EditText) findViewById(R.id.edt_email_id_updt);
-        pswd= (EditText) findViewById(R.id.edt_eml_pswd_updt);
-        getdet= (EditText) findViewById(R.id.btn_put_updt);
-        get= (Button) findViewById(R.id.btn_get_email_updt);
-        update= (Button) findViewById(R.id.btn_updt_email);
-        Spinner spin = (Spinner) findViewById(R.id.spin_updt_email);
+        name= findViewById(R.id.edt_emal_name_updt);
+        email= findViewById(R.id.edt_email_id_updt);
+        pswd= findViewById(R.id.edt_eml_pswd_updt);
+        getdet= findViewById(R.id.btn_put_updt);
+        get= findViewById(R.id.btn_get_email_updt);
+        update= findViewById(R.id.btn_updt_email);
+        Spinner spin = findViewById(R.id.spin_updt_email);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, mails);
         spin.setAdapter(adapter1);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -30,13 +30,13 @@ public class Update_shop extends AppCompatActivity {
         assert getSupportActionBar() != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        name=(EditText)findViewById(R.id.upt_shop_name);
-        shopid=(EditText)findViewById(R.id.upt_shop_id);
-        pswd=(EditText)findViewById(R.id.upt_shop_pswd);
-        getdet=(EditText)findViewById(R.id.btn_put_updt_shop);
-        get=(Button)findViewById(R.id.btn_get_shop_updt);
-        update=(Button)findViewById(R.id.btn_upt_shop);
-        Spinner spinner=(Spinner)findViewById(R.id.spin_updt_shop);
+        name=findViewById(R.id.upt_shop_name);
+        shopid=findViewById(R.id.upt_shop_id);
+        pswd=findViewById(R.id.upt_shop_pswd);
+        getdet=findViewById(R.id.btn_put_updt_shop);
+        get=findViewById(R.id.btn_get_shop_updt);
+        update=findViewById(R.id.btn_upt_shop);
+        Spinner spinner=findViewById(R.id.spin_updt_shop);
 
         ArrayAdapter<String> adapter1=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,shops);
         spinner.setAdapter(adapter1);
