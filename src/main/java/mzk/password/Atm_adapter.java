@@ -77,12 +77,12 @@ public class Atm_adapter extends BaseAdapter {
         }
 
         dataBase.open();
-        Cursor c_bat = dataBase.getValueatm();
-        if(c_bat.moveToNext())
+        Cursor cursor = dataBase.getValueatm();
+        if(cursor.moveToNext())
         {
             do {
 
-                stat = c_bat.getString(0);
+                stat = cursor.getString(0);
 
                 if (stat.trim().equals("yes")) {
                     view_Holder.atm_cvv.setTransformationMethod(new PasswordTransformationMethod());
@@ -91,9 +91,9 @@ public class Atm_adapter extends BaseAdapter {
                     view_Holder.atm_cvv.setTransformationMethod(null);
                     view_Holder.atm_pin.setTransformationMethod(null);
                 }
-            }while (c_bat.moveToNext());
+            }while (cursor.moveToNext());
         }
-        c_bat.close();
+        cursor.close();
         dataBase.close();
         return convertView;
     }

@@ -75,12 +75,12 @@ public class Bank_adapter extends BaseAdapter {
         }
 
         dataBase.open();
-        Cursor c_bat = dataBase.getValuebank();
-        if(c_bat.moveToNext())
+        Cursor cursor = dataBase.getValuebank();
+        if(cursor.moveToNext())
         {
             do {
 
-                stat = c_bat.getString(0);
+                stat = cursor.getString(0);
 
                 if (stat.trim().equals("yes")) {
                     view_Holder.bank_num.setTransformationMethod(new PasswordTransformationMethod());
@@ -89,9 +89,9 @@ public class Bank_adapter extends BaseAdapter {
                     view_Holder.bank_num.setTransformationMethod(null);
 
                 }
-            }while (c_bat.moveToNext());
+            }while (cursor.moveToNext());
         }
-        c_bat.close();
+        cursor.close();
         dataBase.close();
 
         return convertView;

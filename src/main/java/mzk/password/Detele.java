@@ -46,8 +46,8 @@ public class Detele extends AppCompatActivity {
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                int indexmn = parent.getSelectedItemPosition();
-                str=option_2[indexmn];
+                int index = parent.getSelectedItemPosition();
+                str=option_2[index];
 
             }
 

@@ -72,12 +72,12 @@ public class Ebank_adapter extends BaseAdapter {
         }
 
         dataBase.open();
-        Cursor c_bat = dataBase.getValueebank();
-        if(c_bat.moveToNext())
+        Cursor cursor = dataBase.getValueebank();
+        if(cursor.moveToNext())
         {
             do {
 
-                stat = c_bat.getString(0);
+                stat = cursor.getString(0);
 
                 if (stat.trim().equals("yes")) {
                     view_Holder.ebank_pswd.setTransformationMethod(new PasswordTransformationMethod());
@@ -86,9 +86,9 @@ public class Ebank_adapter extends BaseAdapter {
                     view_Holder.ebank_pswd.setTransformationMethod(null);
                     view_Holder.ebank_tpswd.setTransformationMethod(null);
                 }
-            }while (c_bat.moveToNext());
+            }while (cursor.moveToNext());
         }
-        c_bat.close();
+        cursor.close();
         dataBase.close();
 
         return convertView;

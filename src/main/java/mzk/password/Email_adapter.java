@@ -65,12 +65,12 @@ public class Email_adapter extends BaseAdapter {
         }
 
         dataBase.open();
-        Cursor c_bat = dataBase.getValue();
-        if(c_bat.moveToNext())
+        Cursor cursor = dataBase.getValue();
+        if(cursor.moveToNext())
         {
             do {
 
-                stat = c_bat.getString(0);
+                stat = cursor.getString(0);
 
                 if (stat.trim().equals("yes")) {
                     view_Holder.email_pswd.setTransformationMethod(new PasswordTransformationMethod());
@@ -79,9 +79,9 @@ public class Email_adapter extends BaseAdapter {
                     view_Holder.email_pswd.setTransformationMethod(null);
 
                 }
-            }while (c_bat.moveToNext());
+            }while (cursor.moveToNext());
         }
-        c_bat.close();
+        cursor.close();
         dataBase.close();
 
         view_Holder.email_no.setText(beandata.item_no);

@@ -138,8 +138,8 @@ public class My_Bank extends AppCompatActivity
         int id = item.getItemId();
         if (id == R.id.add_bank)
         {
-            Intent setting = new Intent(this, Insert_Bank.class);
-            startActivity(setting);
+            Intent intent = new Intent(this, Insert_Bank.class);
+            startActivity(intent);
             return true;
         }
         if(id==R.id.deletebank)
@@ -149,14 +149,14 @@ public class My_Bank extends AppCompatActivity
             dialog1.setTitle("Delete Bank Account Details");
             dialog1.setMessage("Enter Serial no to Delete");
 
-            final EditText inpswd=new EditText(this);
-            inpswd.setInputType(InputType.TYPE_CLASS_NUMBER);
-            dialog1.setView(inpswd);
+            final EditText serial=new EditText(this);
+            serial.setInputType(InputType.TYPE_CLASS_NUMBER);
+            dialog1.setView(serial);
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     int no;
-                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    try {no=Integer.parseInt(serial.getText().toString());}
                     catch (NumberFormatException e){Toast.makeText(My_Bank.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delBank(no))

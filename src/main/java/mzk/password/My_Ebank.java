@@ -107,8 +107,8 @@ public class My_Ebank extends AppCompatActivity{
         int id = item.getItemId();
 
         if(id==R.id.addebank){
-            Intent setting=new Intent(this,Insert_Ebank.class);
-            startActivity(setting);
+            Intent intent=new Intent(this,Insert_Ebank.class);
+            startActivity(intent);
             return(true);
         }
         if(id==R.id.deleteebank){
@@ -116,13 +116,13 @@ public class My_Ebank extends AppCompatActivity{
             dialog1.create();
             dialog1.setTitle("Delete Net Banking Details");
             dialog1.setMessage("Enter Serial no to Delete");
-            final EditText inpswd=new EditText(this);
-            inpswd.setInputType(InputType.TYPE_CLASS_NUMBER);
-            dialog1.setView(inpswd);
+            final EditText serial=new EditText(this);
+            serial.setInputType(InputType.TYPE_CLASS_NUMBER);
+            dialog1.setView(serial);
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     int no;
-                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    try {no=Integer.parseInt(serial.getText().toString());}
                     catch (NumberFormatException e){Toast.makeText(My_Ebank.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delEbank(no)){

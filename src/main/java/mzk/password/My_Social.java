@@ -82,8 +82,8 @@ public class My_Social extends AppCompatActivity {
         int id = item.getItemId();
 
         if(id==R.id.addsocial){
-            Intent setting=new Intent(this,Insert_Social.class);
-            startActivity(setting);
+            Intent intent=new Intent(this,Insert_Social.class);
+            startActivity(intent);
             return(true);
         }
         if(id==R.id.deletesocial){
@@ -91,13 +91,13 @@ public class My_Social extends AppCompatActivity {
             dialog1.create();
             dialog1.setTitle("Delete Email ID");
             dialog1.setMessage("Enter Email Serial to Delete");
-            final EditText inpswd=new EditText(this);
-            inpswd.setInputType(InputType.TYPE_CLASS_NUMBER);
-            dialog1.setView(inpswd);
+            final EditText serial=new EditText(this);
+            serial.setInputType(InputType.TYPE_CLASS_NUMBER);
+            dialog1.setView(serial);
             dialog1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     int no;
-                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    try {no=Integer.parseInt(serial.getText().toString());}
                     catch (NumberFormatException e){Toast.makeText(My_Social.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delSocial(no)){

@@ -11,7 +11,7 @@ import android.widget.TextView;
 public class Proximity extends AppCompatActivity {
 
     Switch email,social,atm,bank,ebank,shop;
-    String socx,socy,xyz,abc,shopx,shopy,bankx,banky,ebankx,ebanky,atmx,atmy;
+    String socx,socy,emailx,emaily,shopx,shopy,bankx,banky,ebankx,ebanky,atmx,atmy;
     SharedPreferences preferences;
     TextView prox_1,prox_2;
     Pswd_DataBase dataBase = new Pswd_DataBase(this);
@@ -37,9 +37,9 @@ public class Proximity extends AppCompatActivity {
         shop=findViewById(R.id.switch_shop);
 
         preferences=getSharedPreferences("my_pref",MODE_PRIVATE);
-        xyz=preferences.getString("check","yes");
-        abc="yes";
-        if(abc.equals(xyz))
+        emailx=preferences.getString("check","yes");
+        emaily="yes";
+        if(emaily.equals(emailx))
         {
             email.setChecked(true);
         }

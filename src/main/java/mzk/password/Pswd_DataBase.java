@@ -20,7 +20,7 @@ public class Pswd_DataBase {
     static final String DATABASE_NAME = "All_Detail";
     static final String TABLE_VALUE = "value";
     static final String TABLE_VAL_SOCIAL = "valsocial";
-    static final String TABlE_VAL_BANK = "valbank";
+    static final String TABLE_VAL_BANK = "valbank";
     static final String TABLE_VAL_EBANK = "valebank";
     static final String TABLE_VAL_ATM = "valatm";
     static final String TABLE_PROX = "proxxx";
@@ -88,7 +88,7 @@ public class Pswd_DataBase {
             "create table if not exists " + TABLE_VALUE + "(" + KEY_ID +
                     " integer primary key autoincrement, " + VALUE_EMAIL + " text not null)";
     static final String CREATE_VAL_BANK =
-            "create table if not exists " + TABlE_VAL_BANK + "(" + KEY_ID +
+            "create table if not exists " + TABLE_VAL_BANK + "(" + KEY_ID +
                     " integer primary key autoincrement, " + VALUE_BANK + " text not null)";
     static final String CREATE_VAL_SOCIAL =
             "create table if not exists " + TABLE_VAL_SOCIAL + "(" + KEY_ID +
@@ -259,7 +259,7 @@ public class Pswd_DataBase {
     public long insertvalueBANK(String bank) {
         ContentValues CV = new ContentValues();
         CV.put(VALUE_BANK, bank);
-        return db.insert(TABlE_VAL_BANK, null, CV);
+        return db.insert(TABLE_VAL_BANK, null, CV);
     }
 
     public long insertvalueEBANK(String ebank) {
@@ -305,7 +305,7 @@ public class Pswd_DataBase {
     public boolean updatevalueBANK(long rowID, String bank) {
         ContentValues CV = new ContentValues();
         CV.put(VALUE_BANK, bank);
-        return db.update(TABlE_VAL_BANK, CV, KEY_ID + "=" + rowID, null) > 0;
+        return db.update(TABLE_VAL_BANK, CV, KEY_ID + "=" + rowID, null) > 0;
     }
 
     public boolean updatevalueEBANK(long rowID, String ebank) {
@@ -346,7 +346,7 @@ public class Pswd_DataBase {
                 null, null, null, null, null);
     }
     public Cursor getValuebank() {
-        return db.query(TABlE_VAL_BANK, new String[]{VALUE_BANK},
+        return db.query(TABLE_VAL_BANK, new String[]{VALUE_BANK},
                 null, null, null, null, null);
     }
     public Cursor getValueebank() {
@@ -426,7 +426,7 @@ public class Pswd_DataBase {
 
     public int selectbank() {
         int y;
-        String count = "select * from " + TABlE_VAL_BANK;
+        String count = "select * from " + TABLE_VAL_BANK;
         Cursor cursor = db.rawQuery(count, null);
         y = cursor.getCount();
         cursor.close();
@@ -589,7 +589,7 @@ public class Pswd_DataBase {
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_ATM);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_VALUE);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_VAL_SOCIAL);
-            db.execSQL("DROP TABLE IF EXISTS " + TABlE_VAL_BANK);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_VAL_BANK);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_VAL_EBANK);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_VAL_ATM);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_PROX);

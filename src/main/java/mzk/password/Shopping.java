@@ -56,36 +56,36 @@ public class Shopping extends AppCompatActivity  {
             do{
                 ITEM d1=new ITEM();
                 d1.sh_item_no=cursor.getString(0);
-                String coo1=cursor.getString(1);
-                d1.sh_item_name=coo1;
+                String name=cursor.getString(1);
+                d1.sh_item_name=name;
                 d1.sh_item_id=cursor.getString(2);
                 d1.sh_item_pswd=cursor.getString(3);
 
-                if(coo1.equals(shops[0])){
+                if(name.equals(shops[0])){
 
                     d1.img_shop=img[0];
                 }
-                else if(coo1.equals(shops[1])){
+                else if(name.equals(shops[1])){
 
                     d1.img_shop=img[1];
                 }
-                else if(coo1.equals(shops[2])){
+                else if(name.equals(shops[2])){
 
                     d1.img_shop=img[2];
                 }
-                else if(coo1.equals(shops[3])){
+                else if(name.equals(shops[3])){
 
                     d1.img_shop=img[3];
                 }
-                else if(coo1.equals(shops[4])){
+                else if(name.equals(shops[4])){
 
                     d1.img_shop=img[4];
                 }
-                else if(coo1.equals(shops[5])){
+                else if(name.equals(shops[5])){
 
                     d1.img_shop=img[5];
                 }
-                else if(coo1.equals(shops[6])){
+                else if(name.equals(shops[6])){
 
                     d1.img_shop=img[6];
                 }
@@ -120,8 +120,8 @@ public class Shopping extends AppCompatActivity  {
 
         if(id==R.id.add_shop){
 
-            Intent setting=new Intent(this,Insert_shop.class);
-            startActivity(setting);
+            Intent intent=new Intent(this,Insert_shop.class);
+            startActivity(intent);
             return true;
         }
 
@@ -131,16 +131,16 @@ public class Shopping extends AppCompatActivity  {
             dialog.create();
             dialog.setTitle("Delete E-Shopping");
             dialog.setMessage("Enter E-Shop SL No to Delete");
-            final EditText inpswd=new EditText(this);
-            inpswd.setInputType(InputType.TYPE_CLASS_NUMBER);
-            dialog.setView(inpswd);
+            final EditText serial=new EditText(this);
+            serial.setInputType(InputType.TYPE_CLASS_NUMBER);
+            dialog.setView(serial);
 
             dialog.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                     int no;
-                    try {no=Integer.parseInt(inpswd.getText().toString());}
+                    try {no=Integer.parseInt(serial.getText().toString());}
                     catch (NumberFormatException e){Toast.makeText(Shopping.this,"Enter Serial No",Toast.LENGTH_SHORT).show(); return;}
                     dataBase.open();
                     if(dataBase.delShop(no)){
@@ -217,36 +217,36 @@ public class Shopping extends AppCompatActivity  {
                 do{
                     ITEM d1=new ITEM();
                     d1.sh_item_no=cursor.getString(0);
-                    String coo1=cursor.getString(1);
-                    d1.sh_item_name=coo1;
+                    String name=cursor.getString(1);
+                    d1.sh_item_name=name;
                     d1.sh_item_id=cursor.getString(2);
                     d1.sh_item_pswd=cursor.getString(3);
 
-                    if(coo1.equals(shops[0])){
+                    if(name.equals(shops[0])){
 
                         d1.img_shop=img[0];
                     }
-                    else if(coo1.equals(shops[1])){
+                    else if(name.equals(shops[1])){
 
                         d1.img_shop=img[1];
                     }
-                    else if(coo1.equals(shops[2])){
+                    else if(name.equals(shops[2])){
 
                         d1.img_shop=img[2];
                     }
-                    else if(coo1.equals(shops[3])){
+                    else if(name.equals(shops[3])){
 
                         d1.img_shop=img[3];
                     }
-                    else if(coo1.equals(shops[4])){
+                    else if(name.equals(shops[4])){
 
                         d1.img_shop=img[4];
                     }
-                    else if(coo1.equals(shops[5])){
+                    else if(name.equals(shops[5])){
 
                         d1.img_shop=img[5];
                     }
-                    else if(coo1.equals(shops[6])){
+                    else if(name.equals(shops[6])){
 
                         d1.img_shop=img[6];
                     }
