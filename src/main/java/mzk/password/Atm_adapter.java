@@ -70,8 +70,7 @@ public class Atm_adapter extends BaseAdapter {
         view_Holder.img_view.setImageResource(beandata.img_atm);
         Pswd_DataBase dataBase = new Pswd_DataBase(context);
         dataBase.open();
-        String value_b=String.valueOf(dataBase.selectatm());
-        if(value_b.equals("0")) {
+        if(dataBase.selectatm()==0) {
             dataBase.insertvalueATM("yes");
             dataBase.close();
         }

@@ -68,8 +68,7 @@ public class Bank_adapter extends BaseAdapter {
 
         Pswd_DataBase dataBase = new Pswd_DataBase(context);
         dataBase.open();
-        String value_b=String.valueOf(dataBase.selectbank());
-        if(value_b.equals("0")) {
+        if(dataBase.selectbank()==0) {
             dataBase.insertvalueBANK("yes");
             dataBase.close();
         }

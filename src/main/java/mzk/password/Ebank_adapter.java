@@ -65,8 +65,7 @@ public class Ebank_adapter extends BaseAdapter {
 
         Pswd_DataBase dataBase = new Pswd_DataBase(context);
         dataBase.open();
-        String value_b=String.valueOf(dataBase.selectebank());
-        if(value_b.equals("0")) {
+        if(dataBase.selectebank()==0) {
             dataBase.insertvalueEBANK("yes");
             dataBase.close();
         }

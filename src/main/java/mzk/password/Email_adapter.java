@@ -58,8 +58,7 @@ public class Email_adapter extends BaseAdapter {
         view_Holder.img_view=convertView.findViewById(R.id.img_email);
         Pswd_DataBase dataBase = new Pswd_DataBase(context);
         dataBase.open();
-        String value_b=String.valueOf(dataBase.select());
-      if(value_b.equals("0")) {
+      if(dataBase.select()==0) {
             dataBase.insertvalueEMAIL("yes");
             dataBase.close();
         }

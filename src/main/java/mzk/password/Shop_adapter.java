@@ -61,8 +61,7 @@ public class Shop_adapter extends BaseAdapter {
 
         final Pswd_DataBase dataBase=new Pswd_DataBase(context);
         dataBase.open();
-        String teststr=String.valueOf(dataBase.selectshop());
-        if(teststr.equals("0")){
+        if(dataBase.selectshop()==0){
 
             dataBase.insertvalueSHOP("yes");
             dataBase.close();

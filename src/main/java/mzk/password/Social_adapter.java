@@ -70,8 +70,7 @@ public class Social_adapter extends BaseAdapter {
 
         final Pswd_DataBase dataBase=new Pswd_DataBase(context);
         dataBase.open();
-        String teststr=String.valueOf(dataBase.selectsoc());
-        if(teststr.equals("0")){
+        if(dataBase.selectsoc()==0){
 
             dataBase.insertvalueSOCIAL("yes");
             dataBase.close();
